@@ -55,6 +55,14 @@ public class FilterJobsTest {
 		return preference;
 	}
 
+	/** Opens the image list and picks the entry at this index. */
+	private Preference chooseImage(int index) {
+		Preference image = tap(R.string.key_choose_image);
+		((AlertDialog)ShadowAlertDialog.getLatestDialog()).getListView().performItemClick(null, index, index);
+		shadowOf(Looper.getMainLooper()).idle();
+		return image;
+	}
+
 	private boolean filterFlag() {
 		return prefs.getBoolean(app.getString(R.string.key_enable_filter), false);
 	}
@@ -140,17 +148,13 @@ public class FilterJobsTest {
 	@Test
 	public void choosingImageSetsSummaryAndRefreshesOverlayOnlyWhileFilterOn() {
 		open();
-		Preference image = tap(R.string.key_choose_image);
-		((AlertDialog)ShadowAlertDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
-		shadowOf(Looper.getMainLooper()).idle();
+		Preference image = chooseImage(1);
 		assertEquals("Blue", image.getSummary());
 		assertTrue(shadowOf(app).getBroadcastIntents().isEmpty());
 
 		prefs.edit().putBoolean(app.getString(R.string.key_enable_filter), true).commit();
 		startService();
-		tap(R.string.key_choose_image);
-		((AlertDialog)ShadowAlertDialog.getLatestDialog()).getListView().performItemClick(null, 2, 2);
-		shadowOf(Looper.getMainLooper()).idle();
+		chooseImage(2);
 		assertEquals("Green", image.getSummary());
 		assertEquals(0x2E7D32, overlayColour());
 	}
