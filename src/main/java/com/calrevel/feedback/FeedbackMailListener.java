@@ -28,7 +28,7 @@ class FeedbackMailListener implements DialogInterface.OnClickListener {
 											mailto, subject)));
 		// The address and subject are set both in the URI and as extras, so mail apps that read
 		// either one get them.
-		intent.putExtra(Intent.EXTRA_EMAIL, mailto);
+		intent.putExtra(Intent.EXTRA_EMAIL, new String[] { mailto });
 		intent.putExtra(Intent.EXTRA_SUBJECT, subject);
 		context.startActivity(Intent.createChooser(
 			intent, context.getString(R.string.dialog_pick_operation)));

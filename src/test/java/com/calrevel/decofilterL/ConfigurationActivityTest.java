@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class ConfigurationActivityTest {
@@ -39,6 +40,14 @@ public class ConfigurationActivityTest {
 		assertEquals("Grey", activity.findPreference(app.getString(R.string.key_choose_image)).getSummary());
 		ViewGroup banner = (ViewGroup)((ViewGroup)activity.findViewById(R.id.openxad)).getChildAt(0);
 		assertTrue(banner.getChildAt(0) instanceof OpenXAdView);
+	}
+
+	@Test
+	public void returningToSettingsKeepsOneAdBanner() {
+		ActivityController<ConfigurationActivity> controller = Robolectric.buildActivity(ConfigurationActivity.class).setup();
+		controller.pause().stop().restart().start().resume();
+
+		assertEquals(1, ((ViewGroup)controller.get().findViewById(R.id.openxad)).getChildCount());
 	}
 
 	@Test

@@ -61,7 +61,7 @@ public class MenuJobsTest {
 		String subject = activity.getString(R.string.feedback_subject, activity.getString(R.string.app_name));
 		assertEquals(Intent.ACTION_SENDTO, mail.getAction());
 		assertEquals("mailto:" + address + "?subject=" + subject, mail.getDataString());
-		assertEquals(address, mail.getStringExtra(Intent.EXTRA_EMAIL));
+		assertEquals(address, mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
 		assertEquals(subject, mail.getStringExtra(Intent.EXTRA_SUBJECT));
 
 		pick(R.id.menu_feedback);
