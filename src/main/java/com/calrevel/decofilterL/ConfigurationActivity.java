@@ -62,14 +62,14 @@ public class ConfigurationActivity extends PreferenceActivity {
 
 
 		// Ad banner, set up on the first resume only: onResume runs again each time the screen returns
-		if (((ViewGroup) findViewById(R.id.openxad)).getChildCount() > 0) {
+		ViewGroup openxadlayout = (ViewGroup) findViewById(R.id.openxad);
+		if (openxadlayout.getChildCount() > 0) {
 			return;
 		}
 		new com.brirovia.adlibs.openxad.f(this).a(getPackageName(), this, 33, false);
 		LinearLayout layout = new LinearLayout(this);
 		layout.addView(new OpenXAdView(this, null));
 		
-		ViewGroup openxadlayout = (ViewGroup) findViewById(R.id.openxad);
 		openxadlayout.addView(layout);
 		
 	}
