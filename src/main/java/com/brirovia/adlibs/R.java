@@ -74,14 +74,10 @@ public final class R {
         public static final int inappad_world_8 = 0x7f02004f;
         public static final int inappad_world_9 = 0x7f020050;
         public static final int mk_icon = 0x7f020058;
-        public static final int openxad_initialize;
+        public static final int openxad_initialize = 0x7f02005a;
         public static final int places_ic_clear = 0x7f02005b;
         public static final int places_ic_search = 0x7f02005c;
         public static final int powered_by_google_dark = 0x7f02005d;
         public static final int powered_by_google_light = 0x7f02005e;
-
-        static {
-            openxad_initialize = 0x7f02005a;
-        }
     }
 }
