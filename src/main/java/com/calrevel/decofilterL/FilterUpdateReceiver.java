@@ -10,7 +10,6 @@ import android.graphics.PixelFormat;
 import android.preference.PreferenceManager;
 import android.util.DisplayMetrics;
 import android.util.Log;
-import android.view.Display;
 import android.view.WindowManager;
 import android.view.WindowManager.LayoutParams;
 import android.widget.ImageView;
@@ -34,8 +33,7 @@ class FilterUpdateReceiver extends BroadcastReceiver {
 		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(service.getApplicationContext());
 		WindowManager wm = (WindowManager)service.getSystemService(Context.WINDOW_SERVICE);
 		DisplayMetrics dm = new DisplayMetrics();
-		Display d = wm.getDefaultDisplay();
-		d.getMetrics(dm);
+		wm.getDefaultDisplay().getMetrics(dm);
 		ImageView overlay;
 		// The overlay is rebuilt whenever the service sets overlayView back to null.
 		if (service.overlayView == null) {
