@@ -41,7 +41,7 @@ class FilterUpdateReceiver extends BroadcastReceiver {
 			service.overlayView = new LinearLayout(service.getApplicationContext());
 			overlay = new ImageView(service.getApplicationContext());
 			overlay.setScaleType(ScaleType.FIT_XY);
-			overlay.setLayoutParams(new LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT, 0, 0, 1));
+			overlay.setLayoutParams(new LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT, 0, 0, PixelFormat.RGBA_8888));
 			// The window size is taken from the display metrics at build time. Later updates do
 			// not resize it.
 			LayoutParams layoutParams = new LayoutParams(dm.widthPixels, dm.heightPixels,
