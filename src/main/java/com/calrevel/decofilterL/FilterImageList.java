@@ -7,9 +7,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * image each saved choice shows.
  */
 class FilterImageList extends CopyOnWriteArrayList<Integer> {
-	final PeepGuardService service;
-	FilterImageList(PeepGuardService service) {
-		this.service = service;
+	FilterImageList() {
 		add(R.drawable.filter_1);
 		add(R.drawable.filter_2);
 		add(R.drawable.filter_3);

@@ -20,7 +20,7 @@ public class PeepGuardService extends Service {
 	final String tag = getClass().getSimpleName();
 	BroadcastReceiver filterReceiver = new FilterUpdateReceiver(this);
 	ViewGroup overlayView;
-	List<Integer> filterImages = new FilterImageList(this);
+	List<Integer> filterImages = new FilterImageList();
 
 	@Override
 	public void onCreate() {
